@@ -1,0 +1,8 @@
+package classexample;
+
+/**
+ * The method name must equal "beanJumped" as named in BeanBeanInfo.
+ */
+public interface JumpListener {
+	public void beanJumped(JumpEvent e);
+}
