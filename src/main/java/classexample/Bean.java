@@ -29,6 +29,12 @@ public static void main(String[] args){
 		// Introspector picks up classexample.BeanBeanInfo by its name when it is present.
 		BeanInfo beanInfo = Introspector.getBeanInfo(beanCls);
     EventSetDescriptor[] event = beanInfo.getEventSetDescriptors();
+    for (EventSetDescriptor set : event) {
+      String line = set.getName() + ":";
+      for (java.lang.reflect.Method m : set.getListenerMethods())
+        line += " " + m.getName();
+      System.out.println(line);
+    }
     } catch (IntrospectionException e){
       e.printStackTrace();
     }
