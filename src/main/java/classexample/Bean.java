@@ -7,7 +7,7 @@ import java.beans.Introspector;
 
 public class Bean {
   /**
-   * Declaring TooManyListenersException is how introspection marks the jump event set as unicast,
+   * Declaring TooManyListenersException marks the jump event set as unicast (BeanBeanInfo sets it),
    * allowing one listener at a time.
    */
   public void addJumpListener(JumpListener l)
@@ -15,10 +15,10 @@ public class Bean {
   public void removeJumpListener(JumpListener l) {}
   public void addFocusListener(java.awt.event.FocusListener l) {}
   public void removeFocusListener(java.awt.event.FocusListener l) {}
-  public void addMouseMotionListener(java.awt.event.ActionListener l) {}
-  public void removeMouseMotionListener(java.awt.event.ActionListener l) {}
-  public void addMouseListener(java.awt.event.ActionListener l) {}
-  public void removeMouseListener(java.awt.event.ActionListener l) {}
+  public void addMouseMotionListener(java.awt.event.MouseMotionListener l) {}
+  public void removeMouseMotionListener(java.awt.event.MouseMotionListener l) {}
+  public void addMouseListener(java.awt.event.MouseListener l) {}
+  public void removeMouseListener(java.awt.event.MouseListener l) {}
 
 	static Class class$classexample$Bean;
 

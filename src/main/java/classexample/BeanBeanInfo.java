@@ -27,6 +27,8 @@ public class BeanBeanInfo extends SimpleBeanInfo {
 				"jump",
 				(class$classexample$JumpListener != null ? class$classexample$JumpListener : (class$classexample$JumpListener  = class$("classexample.JumpListener"))),
 				"beanJumped");
+			// addJumpListener declares TooManyListenersException: one listener at a time.
+			result[rv - 1].setUnicast(true);
 			// These names must match methods of FocusListener, or the constructor throws
 			// IntrospectionException.
 			String[] fn = { "focusGained", "focusLost" };

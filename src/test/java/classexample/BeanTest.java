@@ -2,6 +2,7 @@ package classexample;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.beans.EventSetDescriptor;
@@ -9,6 +10,7 @@ import java.beans.IntrospectionException;
 import java.beans.Introspector;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -35,24 +37,31 @@ public class BeanTest {
   }
 
   @Test
-  public void introspectorServesTheBeanInfoEventSets() throws IntrospectionException {
+  public void introspectorServesTheBeanInfoEventSets() throws Exception {
     Map<String, EventSetDescriptor> sets = new HashMap<>();
     for (EventSetDescriptor set : Introspector.getBeanInfo(Bean.class).getEventSetDescriptors())
       sets.put(set.getName(), set);
     assertEquals(new HashSet<>(Arrays.asList("jump", "focus", "mousemotion", "mouse")), sets.keySet());
     assertSet(sets.get("jump"), JumpListener.class, "addJumpListener", "removeJumpListener");
+    assertTrue(sets.get("jump").isUnicast());
     assertSet(sets.get("focus"), java.awt.event.FocusListener.class, "addFocusListener", "removeFocusListener");
     assertSet(sets.get("mousemotion"), java.awt.event.MouseMotionListener.class,
       "addMouseMotionListener", "removeMouseMotionListener");
     assertSet(sets.get("mouse"), java.awt.event.MouseListener.class, "addMouseListener", "removeMouseListener");
   }
 
-  private static void assertSet(EventSetDescriptor set, Class listenerType, String add, String remove) {
+  private static void assertSet(EventSetDescriptor set, Class listenerType, String add, String remove)
+      throws Exception {
     assertSame(listenerType, set.getListenerType());
     assertSame(Bean.class, set.getAddListenerMethod().getDeclaringClass());
     assertEquals(add, set.getAddListenerMethod().getName());
     assertSame(Bean.class, set.getRemoveListenerMethod().getDeclaringClass());
     assertEquals(remove, set.getRemoveListenerMethod().getName());
+    // A builder tool registers a listener of the declared type through the descriptor.
+    Object listener = Proxy.newProxyInstance(listenerType.getClassLoader(), new Class[] {listenerType},
+      (proxy, method, args) -> null);
+    set.getAddListenerMethod().invoke(new Bean(), listener);
+    set.getRemoveListenerMethod().invoke(new Bean(), listener);
   }
 
   @Test
