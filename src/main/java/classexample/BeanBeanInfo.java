@@ -40,7 +40,7 @@ public class BeanBeanInfo extends SimpleBeanInfo {
 
 			// Bean's add and remove methods are matched by name and parameter count only, not by
 			// parameter type.
-			Method[] focusMethods = {
+			Method[] mouseMotionMethods = {
 				getMethod((class$java$awt$event$MouseMotionListener != null ? class$java$awt$event$MouseMotionListener : (class$java$awt$event$MouseMotionListener  = class$("java.awt.event.MouseMotionListener"))),
 					"mouseMoved", 1),
 				getMethod((class$java$awt$event$MouseMotionListener != null ? class$java$awt$event$MouseMotionListener : (class$java$awt$event$MouseMotionListener  = class$("java.awt.event.MouseMotionListener"))),
@@ -48,7 +48,7 @@ public class BeanBeanInfo extends SimpleBeanInfo {
 				};
 			result[rv++] = new EventSetDescriptor("mousemotion", 
 				(class$java$awt$event$MouseMotionListener != null ? class$java$awt$event$MouseMotionListener : (class$java$awt$event$MouseMotionListener  = class$("java.awt.event.MouseMotionListener"))),
-					focusMethods, 
+					mouseMotionMethods, 
 				getMethod((class$classexample$Bean != null ? class$classexample$Bean : (class$classexample$Bean = class$("classexample.Bean"))),
 					"addMouseMotionListener", 1), 
 				getMethod((class$classexample$Bean != null ? class$classexample$Bean : (class$classexample$Bean = class$("classexample.Bean"))),
