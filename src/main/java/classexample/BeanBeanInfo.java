@@ -31,12 +31,12 @@ public class BeanBeanInfo extends SimpleBeanInfo {
 			result[rv - 1].setUnicast(true);
 			// These names must match methods of FocusListener, or the constructor throws
 			// IntrospectionException.
-			String[] fn = { "focusGained", "focusLost" };
+			String[] focusMethodNames = { "focusGained", "focusLost" };
 			result[rv++] = new EventSetDescriptor(
 				(class$classexample$Bean != null ? class$classexample$Bean : (class$classexample$Bean = class$("classexample.Bean"))),
 				"focus",
 				(class$java$awt$event$FocusListener != null ? class$java$awt$event$FocusListener : (class$java$awt$event$FocusListener  = class$("java.awt.event.FocusListener"))),
-				fn,"addFocusListener", "removeFocusListener");
+				focusMethodNames,"addFocusListener", "removeFocusListener");
 
 			// Bean's add and remove methods are matched by name and parameter count only, not by
 			// parameter type.
