@@ -87,11 +87,9 @@ public class BeanBeanInfo extends SimpleBeanInfo {
 	 * count. Overloads with equal counts come back in no fixed order.
 	 */
 	Method getMethod(Class cls, String meth, int args) throws IntrospectionException {
-		Method[] list = cls.getMethods();
-		for (Method m : list) {
+		for (Method m : cls.getMethods()) {
 			if (m.getName().equals(meth)) {
-				Class i[] = m.getParameterTypes();
-				if (i.length == args)
+				if (m.getParameterTypes().length == args)
 					return m;
 			}
 		}
