@@ -28,8 +28,8 @@ public static void main(String[] args){
     Class beanCls = ((class$classexample$Bean == null) ? (class$classexample$Bean = class$("classexample.Bean")) : class$classexample$Bean);
 		// Introspector picks up classexample.BeanBeanInfo by its name when it is present.
 		BeanInfo beanInfo = Introspector.getBeanInfo(beanCls);
-    EventSetDescriptor[] event = beanInfo.getEventSetDescriptors();
-    for (EventSetDescriptor set : event) {
+    EventSetDescriptor[] eventSets = beanInfo.getEventSetDescriptors();
+    for (EventSetDescriptor set : eventSets) {
       String line = set.getName() + ":";
       for (java.lang.reflect.Method m : set.getListenerMethods())
         line += " " + m.getName();
